@@ -83,6 +83,7 @@ public class TheGame extends Activity {
     TextView respecttext;
 
     Class levelsPage;
+    Intent gotolevels;
 
     int[] thisbackgrounds = LevelDetails.backgrounds;
     int ranBack;
@@ -231,7 +232,6 @@ public class TheGame extends Activity {
         // creates simonSoundManager, which the runnables use.
         onNextLevel();
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
-        final Intent gotolevels = new Intent(this, levelsPage);
         final AlertDialog.Builder afterSubmit = new AlertDialog.Builder(this);
         final AlertDialog.Builder afterSubmita = new AlertDialog.Builder(this);
         final AlertDialog.Builder afterSubmitf = new AlertDialog.Builder(this);
@@ -1081,6 +1081,7 @@ public class TheGame extends Activity {
         if (thislevel > 8) {
             levelsPage = Levelsb.class;
         }
+        gotolevels = new Intent(this, levelsPage);
 
         // Shuffles the drum clips into option slots. Slot 1 is uniform in 1..noOfDOptions, and
         // each later slot is redrawn until it differs from every slot before it. The guard
