@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import org.junit.Test;
@@ -27,24 +26,12 @@ public class FreeStyle2Test {
         return Journey.follow(page, FreeStyle2.class);
     }
 
-    /** In select mode: opens the clip button's chooser, taps an item and presses Set. */
-    private static void set(FreeStyle2 mixer, int button, int item) {
-        mixer.findViewById(button).performClick();
-        AlertDialog chooser = Journey.dialog();
-        shadowOf(chooser).clickOnItem(item);
-        Journey.press(chooser, DialogInterface.BUTTON_POSITIVE);
-    }
-
-    private static String text(FreeStyle2 mixer, int id) {
-        return ((TextView) mixer.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void mixerBindsClipsAndLoopsTheActiveOnes() {
         FreeStyle2 mixer = mixer();
         ShadowSoundPool sounds = Journey.sounds(mixer);
         assertTrue(((ToggleButton) mixer.findViewById(R.id.select)).isChecked());
-        assertEquals("120", text(mixer, R.id.temponumber));
+        assertEquals("120", Journey.text(mixer, R.id.temponumber));
 
         mixer.findViewById(R.id.d1).performClick();
         AlertDialog chooser = Journey.dialog();
@@ -52,9 +39,9 @@ public class FreeStyle2Test {
         shadowOf(chooser).clickOnItem(3);
         assertTrue(sounds.wasResourcePlayed(R.raw.care_drum_3));
         Journey.press(chooser, DialogInterface.BUTTON_POSITIVE);
-        assertEquals("Care 3", text(mixer, R.id.d1));
-        set(mixer, R.id.b2, 6);
-        assertEquals("Care 6", text(mixer, R.id.b2));
+        assertEquals("Care 3", Journey.text(mixer, R.id.d1));
+        Journey.choose(mixer, R.id.b2, 6, DialogInterface.BUTTON_POSITIVE);
+        assertEquals("Care 6", Journey.text(mixer, R.id.b2));
 
         mixer.findViewById(R.id.select).performClick();
         mixer.findViewById(R.id.d1).performClick();
@@ -98,25 +85,25 @@ public class FreeStyle2Test {
         shadowOf(chooser).clickOnItem(2);
         assertFalse(sounds.wasResourcePlayed(R.raw.care_lead_g2));
         Journey.press(chooser, DialogInterface.BUTTON_NEUTRAL);
-        assertEquals(mixer.getString(R.string.lead), text(mixer, R.id.l1));
+        assertEquals(mixer.getString(R.string.lead), Journey.text(mixer, R.id.l1));
     }
 
     @Test
     public void tempoStepsBySixWithinItsBounds() {
         FreeStyle2 mixer = mixer();
         mixer.findViewById(R.id.tempoup).performClick();
-        assertEquals("126", text(mixer, R.id.temponumber));
+        assertEquals("126", Journey.text(mixer, R.id.temponumber));
         mixer.findViewById(R.id.tempodown).performClick();
         mixer.findViewById(R.id.tempodown).performClick();
-        assertEquals("114", text(mixer, R.id.temponumber));
+        assertEquals("114", Journey.text(mixer, R.id.temponumber));
         for (int tap = 0; tap < 40; tap++) {
             mixer.findViewById(R.id.tempoup).performClick();
         }
-        assertEquals("240", text(mixer, R.id.temponumber));
+        assertEquals("240", Journey.text(mixer, R.id.temponumber));
         for (int tap = 0; tap < 40; tap++) {
             mixer.findViewById(R.id.tempodown).performClick();
         }
-        assertEquals("59", text(mixer, R.id.temponumber));
+        assertEquals("59", Journey.text(mixer, R.id.temponumber));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.media.SoundPool;
 import android.os.Looper;
+import android.widget.TextView;
 
 import java.time.Duration;
 
@@ -94,6 +95,18 @@ final class Journey {
     static AlertDialog dialog() {
         idle(0);
         return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    /** Opens the chooser behind a button, taps an item and presses one of the dialog's buttons. */
+    static void choose(Activity activity, int button, int item, int which) {
+        activity.findViewById(button).performClick();
+        AlertDialog chooser = dialog();
+        shadowOf(chooser).clickOnItem(item);
+        press(chooser, which);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Presses a dialog button and lets its handler run. */

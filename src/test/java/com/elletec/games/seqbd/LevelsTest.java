@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,10 +23,6 @@ public class LevelsTest {
     private static final int[] LABEL = {R.id.l1, R.id.l2, R.id.l3, R.id.l4, R.id.l5, R.id.l6, R.id.l7, R.id.l8};
     private static final int[] RESPECT = {R.id.r1, R.id.r2, R.id.r3, R.id.r4, R.id.r5, R.id.r6, R.id.r7, R.id.r8};
 
-    private static String text(Activity page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
-    }
-
     private static boolean locked(Activity page, int row) {
         return ((Button) page.findViewById(GO[row])).getCurrentTextColor() == Color.GRAY;
     }
@@ -35,12 +30,12 @@ public class LevelsTest {
     @Test
     public void firstPageOpensLevelsInTurnAndLeadsOn() {
         Levelsa page = Journey.levelsPage();
-        assertEquals("0/100", text(page, R.id.r1));
+        assertEquals("0/100", Journey.text(page, R.id.r1));
         assertNotEquals(Color.GRAY, ((Button) page.findViewById(R.id.go1)).getCurrentTextColor());
         for (int row = 1; row < 8; row++) {
-            assertEquals(String.valueOf(row + 1), text(page, LABEL[row]));
+            assertEquals(String.valueOf(row + 1), Journey.text(page, LABEL[row]));
             assertTrue(locked(page, row));
-            assertEquals("", text(page, RESPECT[row]));
+            assertEquals("", Journey.text(page, RESPECT[row]));
             page.findViewById(GO[row]).performClick();
             assertNull(shadowOf(page).getNextStartedActivity());
         }
@@ -50,10 +45,10 @@ public class LevelsTest {
         Journey.complete(95, 2);
         Journey.complete(70, 3);
         page = Robolectric.buildActivity(Levelsa.class).setup().get();
-        assertEquals("90/100", text(page, R.id.r1));
-        assertEquals("95/100", text(page, R.id.r2));
-        assertEquals("70/100", text(page, R.id.r3));
-        assertEquals("0/100", text(page, R.id.r4));
+        assertEquals("90/100", Journey.text(page, R.id.r1));
+        assertEquals("95/100", Journey.text(page, R.id.r2));
+        assertEquals("70/100", Journey.text(page, R.id.r3));
+        assertEquals("0/100", Journey.text(page, R.id.r4));
         for (int row = 1; row < 8; row++) {
             assertEquals(row >= 4, locked(page, row));
         }
@@ -77,7 +72,7 @@ public class LevelsTest {
         first.findViewById(R.id.next).performClick();
         Levelsb page = Journey.follow(first, Levelsb.class);
         for (int row = 0; row < 8; row++) {
-            assertEquals(String.valueOf(row + 9), text(page, LABEL[row]));
+            assertEquals(String.valueOf(row + 9), Journey.text(page, LABEL[row]));
             assertTrue(locked(page, row));
         }
         assertEquals(View.INVISIBLE, page.findViewById(R.id.next).getVisibility());
@@ -90,8 +85,8 @@ public class LevelsTest {
         Journey.complete(100, 8);
         Journey.complete(250, 9);
         page = Robolectric.buildActivity(Levelsb.class).setup().get();
-        assertEquals("250/300", text(page, R.id.r1));
-        assertEquals("0/300", text(page, R.id.r2));
+        assertEquals("250/300", Journey.text(page, R.id.r1));
+        assertEquals("0/300", Journey.text(page, R.id.r2));
         assertTrue(locked(page, 2));
         page.findViewById(R.id.go1).performClick();
         Journey.follow(page, TheGame.class);

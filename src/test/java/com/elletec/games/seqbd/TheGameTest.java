@@ -14,7 +14,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,11 +28,6 @@ public class TheGameTest {
             {R.id.rhythma, R.id.rhythmb, R.id.rhythmc, R.id.rhythmd},
             {R.id.bassa, R.id.bassb, R.id.bassc, R.id.bassd},
             {R.id.leada, R.id.leadb, R.id.leadc, R.id.leadd}};
-    private static final int[][] SLOTS = {
-            {R.id.drumsatext, R.id.drumsbtext, R.id.drumsctext, R.id.drumsdtext},
-            {R.id.rhythmatext, R.id.rhythmbtext, R.id.rhythmctext, R.id.rhythmdtext},
-            {R.id.bassatext, R.id.bassbtext, R.id.bassctext, R.id.bassdtext},
-            {R.id.leadatext, R.id.leadbtext, R.id.leadctext, R.id.leaddtext}};
 
     private static int[][] targets(TheGame game) {
         return new int[][] {
@@ -43,24 +37,12 @@ public class TheGameTest {
                 {game.simonLeadA, game.simonLeadB, game.simonLeadC, game.simonLeadD}};
     }
 
-    private static String text(TheGame game, int id) {
-        return ((TextView) game.findViewById(id)).getText().toString();
-    }
-
     private static int progress(TheGame game) {
         return ((ProgressBar) game.findViewById(R.id.songprogress)).getProgress();
     }
 
     private static int background(TheGame game, int id) {
         return ((ColorDrawable) game.findViewById(id).getBackground()).getColor();
-    }
-
-    /** Opens a picker, taps an item and presses Cue or Cancel. */
-    private static void pick(TheGame game, int picker, int item, int button) {
-        game.findViewById(picker).performClick();
-        AlertDialog chooser = Journey.dialog();
-        shadowOf(chooser).clickOnItem(item);
-        Journey.press(chooser, button);
     }
 
     /** Cues the target in every section of the level's families, the first misses slots wrong. */
@@ -76,7 +58,7 @@ public class TheGameTest {
                 if (misses-- > 0) {
                     item = item % (options[family].length - 1) + 1;
                 }
-                pick(game, PICKERS[family][section], item, DialogInterface.BUTTON_POSITIVE);
+                Journey.choose(game, PICKERS[family][section], item, DialogInterface.BUTTON_POSITIVE);
             }
         }
     }
@@ -97,12 +79,12 @@ public class TheGameTest {
     public void levelPlaysTheTargetAndThePicksAndCuesFromPickers() {
         TheGame game = Journey.level(1);
         ShadowSoundPool sounds = Journey.sounds(game);
-        assertEquals(" 1", text(game, R.id.levelint));
-        assertEquals("100", text(game, R.id.respectscoretext));
+        assertEquals(" 1", Journey.text(game, R.id.levelint));
+        assertEquals("100", Journey.text(game, R.id.respectscoretext));
         assertNull(game.findViewById(R.id.bassatext));
 
         game.findViewById(R.id.listentosimon).performClick();
-        assertEquals("100", text(game, R.id.respectscoretext));
+        assertEquals("100", Journey.text(game, R.id.respectscoretext));
         Journey.idle(500);
         assertEquals(25, progress(game));
         ShadowSoundPool.Playback first = sounds.getResourcePlaybacks(R.raw.care_drum_2).get(0);
@@ -113,7 +95,7 @@ public class TheGameTest {
         assertEquals(2, sounds.getResourcePlaybacks(R.raw.care_drum_2).size());
         assertTrue(sounds.wasResourcePlayed(R.raw.care_drum_1));
         game.findViewById(R.id.listentosimon).performClick();
-        assertEquals("95", text(game, R.id.respectscoretext));
+        assertEquals("95", Journey.text(game, R.id.respectscoretext));
         game.findViewById(R.id.stop).performClick();
         assertEquals(0, progress(game));
 
@@ -125,10 +107,10 @@ public class TheGameTest {
         shadowOf(chooser).clickOnItem(target);
         assertTrue(sounds.wasResourcePlayed(R.raw.care_drum_2));
         Journey.press(chooser, DialogInterface.BUTTON_POSITIVE);
-        assertEquals("Drums " + target, text(game, R.id.drumsatext));
+        assertEquals("Drums " + target, Journey.text(game, R.id.drumsatext));
         assertEquals(game.simonDrumA, game.playerDrumA);
-        pick(game, R.id.drumsa, target % 3 + 1, DialogInterface.BUTTON_NEUTRAL);
-        assertEquals("Drums " + target, text(game, R.id.drumsatext));
+        Journey.choose(game, R.id.drumsa, target % 3 + 1, DialogInterface.BUTTON_NEUTRAL);
+        assertEquals("Drums " + target, Journey.text(game, R.id.drumsatext));
         assertEquals(game.simonDrumA, game.playerDrumA);
 
         sounds.clearPlayed();
@@ -140,7 +122,7 @@ public class TheGameTest {
         sounds.clearPlayed();
         Journey.idle(8000);
         assertFalse(sounds.wasResourcePlayed(R.raw.care_drum_1));
-        assertEquals("95", text(game, R.id.respectscoretext));
+        assertEquals("95", Journey.text(game, R.id.respectscoretext));
 
         game.onBackPressed();
         Journey.follow(game, Levelsa.class);
@@ -158,7 +140,7 @@ public class TheGameTest {
 
         Journey.press(grade, DialogInterface.BUTTON_NEGATIVE);
         assertEquals(2, LevelDetails.currentLevel);
-        assertEquals(" 2", text(game, R.id.levelint));
+        assertEquals(" 2", Journey.text(game, R.id.levelint));
         assertNotNull(game.findViewById(R.id.bassatext));
         assertNull(game.findViewById(R.id.drumsatext));
         assertEquals(3000, game.playerBassA);
@@ -173,22 +155,22 @@ public class TheGameTest {
         assertGrade(grade, R.string.excellent, R.string.player_got_b);
         assertEquals(Color.RED, background(game, R.id.drumsatext));
         assertEquals(Color.GREEN, background(game, R.id.drumsbtext));
-        assertEquals("190", text(game, R.id.respectscoretext));
+        assertEquals("190", Journey.text(game, R.id.respectscoretext));
         Journey.press(grade, DialogInterface.BUTTON_NEGATIVE);
-        assertEquals("193", text(game, R.id.respectscoretext));
+        assertEquals("193", Journey.text(game, R.id.respectscoretext));
 
         cueTargets(game, outof[1]);
         grade = submit(game);
         assertGrade(grade, R.string.nice, R.string.player_got_c);
-        assertEquals("173", text(game, R.id.respectscoretext));
+        assertEquals("173", Journey.text(game, R.id.respectscoretext));
         Journey.press(grade, DialogInterface.BUTTON_NEGATIVE);
-        assertEquals("179", text(game, R.id.respectscoretext));
+        assertEquals("179", Journey.text(game, R.id.respectscoretext));
         cueTargets(game, outof[2]);
         grade = submit(game);
         assertGrade(grade, R.string.only_just, R.string.player_got_d);
         game.respect = 195;
         Journey.press(grade, DialogInterface.BUTTON_NEGATIVE);
-        assertEquals("200", text(game, R.id.respectscoretext));
+        assertEquals("200", Journey.text(game, R.id.respectscoretext));
 
         cueTargets(game, outof[3]);
         grade = submit(game);
@@ -208,7 +190,7 @@ public class TheGameTest {
         assertArrayEquals(new int[] {0, 0}, Journey.row(game, 8));
         Journey.press(grade, DialogInterface.BUTTON_NEUTRAL);
         assertArrayEquals(new int[] {1, 190}, Journey.row(game, 8));
-        assertEquals(" 9", text(game, R.id.levelint));
+        assertEquals(" 9", Journey.text(game, R.id.levelint));
 
         cueTargets(game, 1);
         Journey.press(submit(game), DialogInterface.BUTTON_POSITIVE);
