@@ -197,6 +197,12 @@ public class FreeStyle2 extends Activity  {
 		finish();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		simonSoundManager.releaseAudio();
+	}
+
 	/**
 	 * Stops the loop and unchecks the start toggle so both agree on return. Audio is not released
 	 * here, and playback stays off until start is pressed again.
@@ -279,6 +285,8 @@ public class FreeStyle2 extends Activity  {
 			line5.setVisibility(View.VISIBLE);
 		}
 		// Closed only after the value has been read from the cursor this object returned.
+		stopManagingCursor(compcursor);
+		compcursor.close();
 		data.close();
 		
 		//initiate all buttons

@@ -269,6 +269,10 @@ public class Levelsa extends Activity{
 			goto8.setTextColor(Color.GRAY);
 		
 		// The database is closed only after every read from both cursors is done.
+		stopManagingCursor(rescursor);
+		rescursor.close();
+		stopManagingCursor(compcursor);
+		compcursor.close();
 		data.close();
 	}
 }

@@ -24,6 +24,14 @@ public class SimonSequencesActivity extends Activity {
 		player.release();
 		this.finish();
 	}
+
+	@Override
+	protected void onDestroy() {
+		// Also reached when the system destroys the intro, e.g. on rotation, without Back or Play.
+		stopHandlers();
+		player.release();
+		super.onDestroy();
+	}
 	
 	private MediaPlayer player;
 	Intent goToLevels;

@@ -45,11 +45,10 @@ public class SoundManager {
 	}
 	
 	public  void loopSound(int index,double lVol,double rVol){
-	     int streamVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-	     int leftVolume=(int) (streamVolume*lVol);
-	     int rightVolume=(int) (streamVolume*rVol);
-	       // The stream volume index is scaled and truncated, so stream volume 10 with lVol 0.55
-	       // gives 5. A loop count of -1 repeats until paused.
+	     mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+	     float leftVolume= (float) (lVol);
+	     float rightVolume=(float) (rVol);
+	       // Play the sound at the given volumes; a loop count of -1 repeats until paused.
 	       mSoundPool.play(mSoundPoolMap.get(index), leftVolume, rightVolume, 1,-1, 1f);
 	}
 	

@@ -223,6 +223,12 @@ public class TheGame extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        simonSoundManager.releaseAudio();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -673,13 +679,13 @@ public class TheGame extends Activity {
                     handler1.postAtTime(runs4, thiscliplength * 8 + nowTime);
                     afterSubmita.setTitle(R.string.brilliant).setMessage(R.string.player_got_a);
                     if (thislevel == 18) {
-                        afterSubmita.setMessage("2131034114\n2131034160");
+                        afterSubmita.setMessage(getString(R.string.player_got_a) + "\n" + getString(R.string.unlocked1));
                     }
                     if (thislevel == 33) {
-                        afterSubmita.setMessage("2131034114\n2131034161");
+                        afterSubmita.setMessage(getString(R.string.player_got_a) + "\n" + getString(R.string.unlocked2));
                     }
                     if (thislevel == 50) {
-                        afterSubmita.setMessage("2131034114\n2131034162");
+                        afterSubmita.setMessage(getString(R.string.player_got_a) + "\n" + getString(R.string.unlocked3));
                     }
                     afterSubmita.setCancelable(false)
                             .setPositiveButton(R.string.backtolevels, new DialogInterface.OnClickListener() {
@@ -720,13 +726,13 @@ public class TheGame extends Activity {
                     simonSoundManager.playSound(9002, 0.4, 0.4);
                     afterSubmit.setTitle(R.string.excellent).setMessage(R.string.player_got_b);
                     if (thislevel == 18) {
-                        afterSubmit.setMessage("2131034115\n2131034160");
+                        afterSubmit.setMessage(getString(R.string.player_got_b) + "\n" + getString(R.string.unlocked1));
                     }
                     if (thislevel == 33) {
-                        afterSubmit.setMessage("2131034115\n2131034161");
+                        afterSubmit.setMessage(getString(R.string.player_got_b) + "\n" + getString(R.string.unlocked2));
                     }
                     if (thislevel == 50) {
-                        afterSubmit.setMessage("2131034115\n2131034162");
+                        afterSubmit.setMessage(getString(R.string.player_got_b) + "\n" + getString(R.string.unlocked3));
                     }
                     afterSubmit.setCancelable(false)
                             .setPositiveButton(R.string.backtolevels, new DialogInterface.OnClickListener() {
@@ -783,13 +789,13 @@ public class TheGame extends Activity {
                     simonSoundManager.playSound(9003, 0.4, 0.4);
                     afterSubmit.setTitle(R.string.nice).setMessage(R.string.player_got_c);
                     if (thislevel == 18) {
-                        afterSubmit.setMessage("2131034116\n2131034160");
+                        afterSubmit.setMessage(getString(R.string.player_got_c) + "\n" + getString(R.string.unlocked1));
                     }
                     if (thislevel == 33) {
-                        afterSubmit.setMessage("2131034116\n2131034161");
+                        afterSubmit.setMessage(getString(R.string.player_got_c) + "\n" + getString(R.string.unlocked2));
                     }
                     if (thislevel == 50) {
-                        afterSubmit.setMessage("2131034116\n2131034162");
+                        afterSubmit.setMessage(getString(R.string.player_got_c) + "\n" + getString(R.string.unlocked3));
                     }
                     afterSubmit.setCancelable(false)
                             .setPositiveButton(R.string.backtolevels, new DialogInterface.OnClickListener() {
@@ -838,13 +844,13 @@ public class TheGame extends Activity {
                     simonSoundManager.playSound(9004, 0.4, 0.4);
                     afterSubmit.setTitle(R.string.only_just).setMessage(R.string.player_got_d);
                     if (thislevel == 18) {
-                        afterSubmit.setMessage("2131034117\n2131034163");
+                        afterSubmit.setMessage(getString(R.string.player_got_d) + "\n" + getString(R.string.doBetter));
                     }
                     if (thislevel == 33) {
-                        afterSubmit.setMessage("2131034117\n2131034163");
+                        afterSubmit.setMessage(getString(R.string.player_got_d) + "\n" + getString(R.string.doBetter));
                     }
                     if (thislevel == 50) {
-                        afterSubmit.setMessage("2131034117\n2131034163");
+                        afterSubmit.setMessage(getString(R.string.player_got_d) + "\n" + getString(R.string.doBetter));
                     }
                     afterSubmit.setCancelable(false)
                             .setPositiveButton(R.string.backtolevels, new DialogInterface.OnClickListener() {
@@ -2086,6 +2092,8 @@ public class TheGame extends Activity {
         Cursor rescursor = data2.getRespect(this);
         rescursor.moveToPosition(thislevel - 1);
         recheckedResp = rescursor.getInt(0);
+        stopManagingCursor(rescursor);
+        rescursor.close();
         data2.close();
     }
 

@@ -11,7 +11,9 @@ import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -71,5 +73,18 @@ public class SimonSequencesActivityTest {
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
         Journey.idle(1000);
         assertEquals(View.INVISIBLE, intro.findViewById(R.id.imageView1).getVisibility());
+    }
+
+    @Test
+    public void recreatingTheIntroReleasesTheOldPlayerAndItsTimeline() {
+        Journey.hostMedia();
+        ActivityController<SimonSequencesActivity> controller =
+                Robolectric.buildActivity(SimonSequencesActivity.class).setup();
+        MediaPlayer player = ReflectionHelpers.getField(controller.get(), "player");
+        View guitar = controller.get().findViewById(R.id.imageView1);
+        controller.recreate();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        Journey.idle(1000);
+        assertEquals(View.INVISIBLE, guitar.getVisibility());
     }
 }
