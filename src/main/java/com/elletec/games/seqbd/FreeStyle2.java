@@ -56,7 +56,7 @@ public class FreeStyle2 extends Activity  {
 	 */
 	double tempo = 1;
 	
-	private Handler handler1 = new Handler();
+	private Handler handler = new Handler();
 	/**
 	 * Sound id each part plays on the next cycle. The round thousands value is that part's silent
 	 * track, so a part with no active button stays silent.
@@ -498,7 +498,7 @@ public class FreeStyle2 extends Activity  {
 		        timeAdded = (long) (timeAdded + thiscliplength/tempo); //change to reflect tempo
                 // If the firing time has already passed, the handler runs the runnable as soon as
                 // it can. A late cycle is caught up rather than skipped.
-                handler1.postAtTime(runs2, clickedTime +500 + timeAdded);
+                handler.postAtTime(runs2, clickedTime +500 + timeAdded);
 				}
 			};
 			
@@ -512,7 +512,7 @@ public class FreeStyle2 extends Activity  {
 				simonSoundManager.playSoundRate(nxtl, ll, lr, (float)tempo);				
 		       
 				timeAdded = (long) (timeAdded + thiscliplength/tempo); //change to reflect tempo
-                handler1.postAtTime(runs1, clickedTime +500 + timeAdded);
+                handler.postAtTime(runs1, clickedTime +500 + timeAdded);
 				}
 			};
 
@@ -533,8 +533,8 @@ public class FreeStyle2 extends Activity  {
 		            timeAdded=0;
 		            // post runs runBlank on the next pass of the main looper. The first real cycle
 		            // waits until 500 ms after clickedTime.
-		            handler1.post(runBlank);  //use this for blank track;
-				    handler1.postAtTime(runs1, clickedTime +500);
+		            handler.post(runBlank);  //use this for blank track;
+				    handler.postAtTime(runs1, clickedTime +500);
 					play.setText(R.string.clicktostop);
 					playing = true;
 					}
@@ -580,8 +580,8 @@ public class FreeStyle2 extends Activity  {
 	public void stopAllSound()
 	{
 		simonSoundManager.stopSound();
-	    handler1.removeCallbacks(runs1);
-	    handler1.removeCallbacks(runs2);
+	    handler.removeCallbacks(runs1);
+	    handler.removeCallbacks(runs2);
 	}
 	
 	//drum1

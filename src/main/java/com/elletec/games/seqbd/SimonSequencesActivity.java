@@ -35,7 +35,7 @@ public class SimonSequencesActivity extends Activity {
 	
 	private MediaPlayer player;
 	Intent goToLevels;
-	private Handler handler2=new Handler();
+	private Handler handler=new Handler();
 	Runnable showguitar1;
 	Runnable showdrums;
 	Runnable showbass;
@@ -160,24 +160,24 @@ public class SimonSequencesActivity extends Activity {
         long uptimebase=SystemClock.uptimeMillis();
         // All times are absolute offsets from one base, so posting order does not matter; for
         // example, drums show during 3–5 s, 7–9 s, 17–21 s and 23–51 s.
-        handler2.postAtTime(showguitar1,uptimebase+1000);
-        handler2.postAtTime(hideguitar1,uptimebase+54000);
-        handler2.postAtTime(showdrums,uptimebase+3000);
-        handler2.postAtTime(hidedrums,uptimebase+5000);
-        handler2.postAtTime(showdrums,uptimebase+7000);
-        handler2.postAtTime(hidedrums,uptimebase+9000);
-        handler2.postAtTime(showdrums,uptimebase+17000);
-        handler2.postAtTime(hidedrums,uptimebase+21000);
-        handler2.postAtTime(showdrums,uptimebase+23000);
-        handler2.postAtTime(hidedrums,uptimebase+51000);
-        handler2.postAtTime(showbass,uptimebase+9000);
-        handler2.postAtTime(hidebass,uptimebase+49000);
-        handler2.postAtTime(showguitar2,uptimebase+15000);
-        handler2.postAtTime(hideguitar2,uptimebase+21000);
-        handler2.postAtTime(showguitar2,uptimebase+29000);
-        handler2.postAtTime(hideguitar2,uptimebase+33000);
-        handler2.postAtTime(showguitar2,uptimebase+37000);
-        handler2.postAtTime(hideguitar2,uptimebase+49000);
+        handler.postAtTime(showguitar1,uptimebase+1000);
+        handler.postAtTime(hideguitar1,uptimebase+54000);
+        handler.postAtTime(showdrums,uptimebase+3000);
+        handler.postAtTime(hidedrums,uptimebase+5000);
+        handler.postAtTime(showdrums,uptimebase+7000);
+        handler.postAtTime(hidedrums,uptimebase+9000);
+        handler.postAtTime(showdrums,uptimebase+17000);
+        handler.postAtTime(hidedrums,uptimebase+21000);
+        handler.postAtTime(showdrums,uptimebase+23000);
+        handler.postAtTime(hidedrums,uptimebase+51000);
+        handler.postAtTime(showbass,uptimebase+9000);
+        handler.postAtTime(hidebass,uptimebase+49000);
+        handler.postAtTime(showguitar2,uptimebase+15000);
+        handler.postAtTime(hideguitar2,uptimebase+21000);
+        handler.postAtTime(showguitar2,uptimebase+29000);
+        handler.postAtTime(hideguitar2,uptimebase+33000);
+        handler.postAtTime(showguitar2,uptimebase+37000);
+        handler.postAtTime(hideguitar2,uptimebase+49000);
         Button playsimon=(Button) findViewById(R.id.button1);
         playsimon.setOnClickListener(new OnClickListener() {
                 
@@ -196,14 +196,14 @@ public class SimonSequencesActivity extends Activity {
 	 * four times.
 	 */
 	public void stopHandlers(){
-		handler2.removeCallbacks(showguitar1);
-		handler2.removeCallbacks(showdrums);
-		handler2.removeCallbacks(showbass);
-		handler2.removeCallbacks(showguitar2);
-		handler2.removeCallbacks(hideguitar1);
-		handler2.removeCallbacks(hidedrums);
-		handler2.removeCallbacks(hidebass);
-		handler2.removeCallbacks(hideguitar2);
+		handler.removeCallbacks(showguitar1);
+		handler.removeCallbacks(showdrums);
+		handler.removeCallbacks(showbass);
+		handler.removeCallbacks(showguitar2);
+		handler.removeCallbacks(hideguitar1);
+		handler.removeCallbacks(hidedrums);
+		handler.removeCallbacks(hidebass);
+		handler.removeCallbacks(hideguitar2);
 		}
 
 }

@@ -20,11 +20,11 @@ public class SoundManager {
 	     mAudioManager = (AudioManager)mContext.getSystemService(Context.AUDIO_SERVICE);
 	}
 	 
-	public  void addSound(int Index,int SoundID)
+	public  void addSound(int index,int soundId)
 	{
 	     // The map keeps the pool's sound ID under the caller's index; loading runs in the
 	     // background, so a play call made too early may be silent.
-	     mSoundPoolMap.put(Index, mSoundPool.load(mContext, SoundID, 1));
+	     mSoundPoolMap.put(index, mSoundPool.load(mContext, soundId, 1));
 	}
 	
 	public  void playSound(int index,double lVol,double rVol)

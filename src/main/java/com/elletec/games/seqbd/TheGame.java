@@ -105,7 +105,7 @@ public class TheGame extends Activity {
     double leadRightVolume = 1 - leadLeftVolume;
 
     private SoundManager simonSoundManager;
-    private Handler handler1 = new Handler();
+    private Handler handler = new Handler();
     long clickedTime;
     boolean hasListened;
 
@@ -669,14 +669,14 @@ public class TheGame extends Activity {
                     long nowTime = SystemClock.uptimeMillis();
                     // Plays the target twice back to back, starting one clip length from now. With
                     // L = 2000 ms the sections fall at 2000, 4000, … 16000 ms.
-                    handler1.postAtTime(runs1, thiscliplength * 1 + nowTime);
-                    handler1.postAtTime(runs2, thiscliplength * 2 + nowTime);
-                    handler1.postAtTime(runs3, thiscliplength * 3 + nowTime);
-                    handler1.postAtTime(runs4, thiscliplength * 4 + nowTime);
-                    handler1.postAtTime(runs1, thiscliplength * 5 + nowTime);
-                    handler1.postAtTime(runs2, thiscliplength * 6 + nowTime);
-                    handler1.postAtTime(runs3, thiscliplength * 7 + nowTime);
-                    handler1.postAtTime(runs4, thiscliplength * 8 + nowTime);
+                    handler.postAtTime(runs1, thiscliplength * 1 + nowTime);
+                    handler.postAtTime(runs2, thiscliplength * 2 + nowTime);
+                    handler.postAtTime(runs3, thiscliplength * 3 + nowTime);
+                    handler.postAtTime(runs4, thiscliplength * 4 + nowTime);
+                    handler.postAtTime(runs1, thiscliplength * 5 + nowTime);
+                    handler.postAtTime(runs2, thiscliplength * 6 + nowTime);
+                    handler.postAtTime(runs3, thiscliplength * 7 + nowTime);
+                    handler.postAtTime(runs4, thiscliplength * 8 + nowTime);
                     afterSubmita.setTitle(R.string.brilliant).setMessage(R.string.player_got_a);
                     if (thislevel == 18) {
                         afterSubmita.setMessage(getString(R.string.player_got_a) + "\n" + getString(R.string.unlocked1));
@@ -950,15 +950,15 @@ public class TheGame extends Activity {
                 }
                 respecttext.setText(String.valueOf(respect));
                 clickedTime = SystemClock.uptimeMillis();
-                handler1.post(runBlank);
+                handler.post(runBlank);
                 // Timeline: silence right away, then sections at +500, +500+L, +500+2L and
                 // +500+3L. With L = 2000 ms that is 500, 2500, 4500 and 6500 ms. postAtTime works
                 // in the uptimeMillis time base, so clickedTime must come from
                 // SystemClock.uptimeMillis.
-                handler1.postAtTime(runs1, clickedTime + 500);
-                handler1.postAtTime(runs2, clickedTime + thiscliplength + 500);
-                handler1.postAtTime(runs3, clickedTime + thiscliplength * 2 + 500);
-                handler1.postAtTime(runs4, clickedTime + thiscliplength * 3 + 500);
+                handler.postAtTime(runs1, clickedTime + 500);
+                handler.postAtTime(runs2, clickedTime + thiscliplength + 500);
+                handler.postAtTime(runs3, clickedTime + thiscliplength * 2 + 500);
+                handler.postAtTime(runs4, clickedTime + thiscliplength * 3 + 500);
             }
         });
 
@@ -968,11 +968,11 @@ public class TheGame extends Activity {
             public void onClick(View v) {
                 stopAllSound();
                 clickedTime = SystemClock.uptimeMillis();
-                handler1.post(runBlank);
-                handler1.postAtTime(runp1, clickedTime + 500);
-                handler1.postAtTime(runp2, clickedTime + thiscliplength + 500);
-                handler1.postAtTime(runp3, clickedTime + thiscliplength * 2 + 500);
-                handler1.postAtTime(runp4, clickedTime + thiscliplength * 3 + 500);
+                handler.post(runBlank);
+                handler.postAtTime(runp1, clickedTime + 500);
+                handler.postAtTime(runp2, clickedTime + thiscliplength + 500);
+                handler.postAtTime(runp3, clickedTime + thiscliplength * 2 + 500);
+                handler.postAtTime(runp4, clickedTime + thiscliplength * 3 + 500);
             }
         });
 
@@ -987,14 +987,14 @@ public class TheGame extends Activity {
 
                 stopAllSound();
                 clickedTime = SystemClock.uptimeMillis();
-                handler1.post(runBlank);
-                handler1.postAtTime(runsub1, clickedTime + 500);
-                handler1.postAtTime(runsub2, clickedTime + thiscliplength + 500);
-                handler1.postAtTime(runsub3, clickedTime + thiscliplength * 2 + 500);
-                handler1.postAtTime(runsub4, clickedTime + thiscliplength * 3 + 500);
+                handler.post(runBlank);
+                handler.postAtTime(runsub1, clickedTime + 500);
+                handler.postAtTime(runsub2, clickedTime + thiscliplength + 500);
+                handler.postAtTime(runsub3, clickedTime + thiscliplength * 2 + 500);
+                handler.postAtTime(runsub4, clickedTime + thiscliplength * 3 + 500);
                 // runsub5 runs one section after runsub4, so the last section is heard before a
                 // dialog appears.
-                handler1.postAtTime(runsub5, clickedTime + thiscliplength * 4 + 500);
+                handler.postAtTime(runsub5, clickedTime + thiscliplength * 4 + 500);
             }
         });
 
@@ -2006,11 +2006,11 @@ public class TheGame extends Activity {
                 respecttext.setText(String.valueOf(respect));
                 // The local value shadows the field; only this timeline uses it.
                 long clickedTime = SystemClock.uptimeMillis();
-                handler1.post(runBlank);
-                handler1.postAtTime(runs1, clickedTime + 500);
-                handler1.postAtTime(runs2, thiscliplength + clickedTime + 500);
-                handler1.postAtTime(runs3, thiscliplength * 2 + clickedTime + 500);
-                handler1.postAtTime(runs4, thiscliplength * 3 + clickedTime + 500);
+                handler.post(runBlank);
+                handler.postAtTime(runs1, clickedTime + 500);
+                handler.postAtTime(runs2, thiscliplength + clickedTime + 500);
+                handler.postAtTime(runs3, thiscliplength * 2 + clickedTime + 500);
+                handler.postAtTime(runs4, thiscliplength * 3 + clickedTime + 500);
             }
         });
 
@@ -2019,11 +2019,11 @@ public class TheGame extends Activity {
             public void onClick(View v) {
                 stopAllSound();
                 long clickedTime = SystemClock.uptimeMillis();
-                handler1.post(runBlank);
-                handler1.postAtTime(runp1, clickedTime + 500);
-                handler1.postAtTime(runp2, thiscliplength + clickedTime + 500);
-                handler1.postAtTime(runp3, thiscliplength * 2 + clickedTime + 500);
-                handler1.postAtTime(runp4, thiscliplength * 3 + clickedTime + 500);
+                handler.post(runBlank);
+                handler.postAtTime(runp1, clickedTime + 500);
+                handler.postAtTime(runp2, thiscliplength + clickedTime + 500);
+                handler.postAtTime(runp3, thiscliplength * 2 + clickedTime + 500);
+                handler.postAtTime(runp4, thiscliplength * 3 + clickedTime + 500);
             }
         });
 
@@ -2034,12 +2034,12 @@ public class TheGame extends Activity {
                 numberWrongCount = 0;
                 stopAllSound();
                 long clickedTime = SystemClock.uptimeMillis();
-                handler1.post(runBlank);
-                handler1.postAtTime(runsub1, clickedTime + 500);
-                handler1.postAtTime(runsub2, thiscliplength + clickedTime + 500);
-                handler1.postAtTime(runsub3, thiscliplength * 2 + clickedTime + 500);
-                handler1.postAtTime(runsub4, thiscliplength * 3 + clickedTime + 500);
-                handler1.postAtTime(runsub5, thiscliplength * 4 + clickedTime + 500);
+                handler.post(runBlank);
+                handler.postAtTime(runsub1, clickedTime + 500);
+                handler.postAtTime(runsub2, thiscliplength + clickedTime + 500);
+                handler.postAtTime(runsub3, thiscliplength * 2 + clickedTime + 500);
+                handler.postAtTime(runsub4, thiscliplength * 3 + clickedTime + 500);
+                handler.postAtTime(runsub5, thiscliplength * 4 + clickedTime + 500);
             }
         });
 
@@ -2052,19 +2052,19 @@ public class TheGame extends Activity {
      */
     public void stopAllSound() {
         simonSoundManager.stopSound();
-        handler1.removeCallbacks(runs1);
-        handler1.removeCallbacks(runs2);
-        handler1.removeCallbacks(runs3);
-        handler1.removeCallbacks(runs4);
-        handler1.removeCallbacks(runp1);
-        handler1.removeCallbacks(runp2);
-        handler1.removeCallbacks(runp3);
-        handler1.removeCallbacks(runp4);
-        handler1.removeCallbacks(runsub1);
-        handler1.removeCallbacks(runsub2);
-        handler1.removeCallbacks(runsub3);
-        handler1.removeCallbacks(runsub4);
-        handler1.removeCallbacks(runsub5);
+        handler.removeCallbacks(runs1);
+        handler.removeCallbacks(runs2);
+        handler.removeCallbacks(runs3);
+        handler.removeCallbacks(runs4);
+        handler.removeCallbacks(runp1);
+        handler.removeCallbacks(runp2);
+        handler.removeCallbacks(runp3);
+        handler.removeCallbacks(runp4);
+        handler.removeCallbacks(runsub1);
+        handler.removeCallbacks(runsub2);
+        handler.removeCallbacks(runsub3);
+        handler.removeCallbacks(runsub4);
+        handler.removeCallbacks(runsub5);
         songProgress.setProgress(0);
     }
 
@@ -2088,13 +2088,13 @@ public class TheGame extends Activity {
      * by level starting at level 1, with the value in column 0.
      */
     public void respectRecheck() {
-        PlayerData data2 = new PlayerData(this);
-        Cursor rescursor = data2.getRespect(this);
+        PlayerData data = new PlayerData(this);
+        Cursor rescursor = data.getRespect(this);
         rescursor.moveToPosition(thislevel - 1);
         recheckedResp = rescursor.getInt(0);
         stopManagingCursor(rescursor);
         rescursor.close();
-        data2.close();
+        data.close();
     }
 
     /**
