@@ -440,7 +440,6 @@ public class FreeStyle2 extends Activity  {
 		ratenumber = (TextView) findViewById(R.id.temponumber);
 		// Truncated, not rounded; at tempo 1 the label shows 120.
 		ratenumber.setText(String.valueOf((int)(bpm * tempo)));
-		new AlertDialog.Builder(this);
 		
 		final Button tempoup = (Button) findViewById(R.id.tempoup);
 		tempoup.setOnClickListener( new OnClickListener(){

@@ -60,9 +60,9 @@ public class Levelsb extends Activity{
 		PlayerData data = new PlayerData (Levelsb.this);
 
 		Button next = (Button)findViewById(R.id.next);
-		// 4 is View.INVISIBLE: the button keeps its space in the layout but cannot be seen or
-		// tapped. There is no page after this one.
-		next.setVisibility(4);
+		// The button keeps its space in the layout but cannot be seen or tapped. There is no page
+		// after this one.
+		next.setVisibility(View.INVISIBLE);
 
 		Button freestyle = (Button) findViewById(R.id.freestyle);
 		// Register the onClick listener with explicit intent
@@ -75,8 +75,8 @@ public class Levelsb extends Activity{
 		});
 
 		Button prev = (Button)findViewById(R.id.prev);
-		// 0 is View.VISIBLE, so the button hidden for the first page is shown here.
-		prev.setVisibility(0);
+		// The button hidden for the first page is shown here.
+		prev.setVisibility(View.VISIBLE);
 		prev.setClickable(true);
 		prev.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {

@@ -66,10 +66,9 @@ public class SimonSequencesActivity extends Activity {
         player = MediaPlayer.create(this, R.raw.introfin);
         goToLevels=new Intent(this,Levelsa.class);
         PlayerData d=new PlayerData(this);
-        int ct=(int) d.count();
         // When the store reports no rows, entries 1 to 17 are seeded with zeros before respect or
         // completion is read.
-        if(ct<1) {
+        if(d.count()<1) {
         	d.update(1, 0, 0);
         	d.update(2, 0, 0);
         	d.update(3, 0, 0);

@@ -30,26 +30,20 @@ public class SoundManager {
 	public  void playSound(int index,double lVol,double rVol)
 	{
 	     mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-	     float leftVolume= (float) (lVol);
-	     float rightVolume=(float) (rVol);
 	      // Play the sound at the given volumes
-	       mSoundPool.play(mSoundPoolMap.get(index), leftVolume, rightVolume, 1, 0, 1f);
+	       mSoundPool.play(mSoundPoolMap.get(index), (float) lVol, (float) rVol, 1, 0, 1f);
 	}
 	public  void playSoundRate(int index,double lVol,double rVol, float rate)
 	{
 		mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-		float leftVolume= (float) (lVol);
-	    float rightVolume=(float) (rVol);
 	     // Play the sound at the given volumes and rate
-	    mSoundPool.play(mSoundPoolMap.get(index), leftVolume, rightVolume, 1, 0, rate);
+	    mSoundPool.play(mSoundPoolMap.get(index), (float) lVol, (float) rVol, 1, 0, rate);
 	}
 	
 	public  void loopSound(int index,double lVol,double rVol){
 	     mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-	     float leftVolume= (float) (lVol);
-	     float rightVolume=(float) (rVol);
 	       // Play the sound at the given volumes; a loop count of -1 repeats until paused.
-	       mSoundPool.play(mSoundPoolMap.get(index), leftVolume, rightVolume, 1,-1, 1f);
+	       mSoundPool.play(mSoundPoolMap.get(index), (float) lVol, (float) rVol, 1,-1, 1f);
 	}
 	
 	public  void stopSound(){ 

@@ -1052,10 +1052,9 @@ public class TheGame extends Activity {
         thislevel = LevelDetails.currentLevel;
         // currentLevel indexes straight into the LevelDetails arrays, so each must have an entry
         // at that index.
-        int view = LevelDetails.levelLayouts[LevelDetails.currentLevel];
         // setContentView replaces the whole view tree. Every view reference below is fetched again
         // for the new layout.
-        setContentView(view);
+        setContentView(LevelDetails.levelLayouts[LevelDetails.currentLevel]);
         // Background index, uniform in [0, backGcount).
         ranBack = ranGen.nextInt(backGcount);
         LinearLayout mainwindow = (LinearLayout) findViewById(R.id.mainwindow);
