@@ -210,7 +210,7 @@ public class FreeStyle2 extends Activity  {
 	public void onPause() {
 	    super.onPause();
 	    playing = false;
-	    ToggleButton play = (ToggleButton) findViewById(R.id.start);
+	    ToggleButton play = findViewById(R.id.start);
 	    play.setChecked(false);
 	    stopAllSound();
 	}
@@ -254,7 +254,7 @@ public class FreeStyle2 extends Activity  {
 		setContentView(view);
 		
 		int ranBack = ranGen.nextInt(backGcount);
-		LinearLayout linLay = (LinearLayout) findViewById(R.id.mainwindow);
+		LinearLayout linLay = findViewById(R.id.mainwindow);
 		linLay.setBackgroundResource(thisbackgrounds[ranBack]);
 
 		// With this set, the hardware volume keys adjust the music stream even while nothing is
@@ -272,8 +272,8 @@ public class FreeStyle2 extends Activity  {
 		leadsetstring[0]="-----";
 		
 		final PlayerData data = new PlayerData(this);
-		LinearLayout line4 = (LinearLayout) findViewById(R.id.LinearLayoutf4);
-		LinearLayout line5 = (LinearLayout) findViewById(R.id.LinearLayoutf5);
+		LinearLayout line4 = findViewById(R.id.LinearLayoutf4);
+		LinearLayout line5 = findViewById(R.id.LinearLayoutf5);
 		Cursor compcursor = data.getCompleted(this);
 		compcursor.moveToPosition(15); // the extra rows show once this entry is completed
 		// Needs at least sixteen rows. With fewer, moveToPosition returns false and getInt throws.
@@ -295,100 +295,100 @@ public class FreeStyle2 extends Activity  {
 			// returns null for an unknown id instead of throwing, so only a wrong view type ends
 			// up here. Either way the field can be null. The toggle code below wraps each button
 			// access in its own try as well.
-			d01 = (Button) findViewById(R.id.d1); 
+			d01 = findViewById(R.id.d1); 
 		}catch(Exception e){}
 		try {
-			d02 = (Button) findViewById(R.id.d2); 
+			d02 = findViewById(R.id.d2); 
 		}catch(Exception e){}
 		try {
-			d03 = (Button) findViewById(R.id.d3); 
+			d03 = findViewById(R.id.d3); 
 		}catch(Exception e){}
 		try {
-			d04 = (Button) findViewById(R.id.d4); 
+			d04 = findViewById(R.id.d4); 
 		}catch(Exception e){}
 		try {
-			d05 = (Button) findViewById(R.id.d5); 
+			d05 = findViewById(R.id.d5); 
 		}catch(Exception e){}
 		try {
-			d06 = (Button) findViewById(R.id.d6); 
+			d06 = findViewById(R.id.d6); 
 		}catch(Exception e){}
 		try {
-			d07 = (Button) findViewById(R.id.d7); 
+			d07 = findViewById(R.id.d7); 
 		}catch(Exception e){}
 		try {
-			d08 = (Button) findViewById(R.id.d8);
+			d08 = findViewById(R.id.d8);
 		}catch(Exception e){}
 		try {
-			r01 = (Button) findViewById(R.id.r1); 
+			r01 = findViewById(R.id.r1); 
 		}catch(Exception e){}
 		try {
-			r02 = (Button) findViewById(R.id.r2); 
+			r02 = findViewById(R.id.r2); 
 		}catch(Exception e){}
 		try {
-			r03 = (Button) findViewById(R.id.r3); 
+			r03 = findViewById(R.id.r3); 
 		}catch(Exception e){}
 		try {
-			r04 = (Button) findViewById(R.id.r4); 
+			r04 = findViewById(R.id.r4); 
 		}catch(Exception e){}
 		try {
-			r05 = (Button) findViewById(R.id.r5); 
+			r05 = findViewById(R.id.r5); 
 		}catch(Exception e){}
 		try {
-			r06 = (Button) findViewById(R.id.r6); 
+			r06 = findViewById(R.id.r6); 
 		}catch(Exception e){}
 		try {
-			r07 = (Button) findViewById(R.id.r7); 
+			r07 = findViewById(R.id.r7); 
 		}catch(Exception e){}
 		try {
-			r08 = (Button) findViewById(R.id.r8);
+			r08 = findViewById(R.id.r8);
 		}catch(Exception e){}
 		try {
-			b01 = (Button) findViewById(R.id.b1); 
+			b01 = findViewById(R.id.b1); 
 		}catch(Exception e){}
 		try {
-			b02 = (Button) findViewById(R.id.b2); 
+			b02 = findViewById(R.id.b2); 
 		}catch(Exception e){}
 		try {
-			b03 = (Button) findViewById(R.id.b3); 
+			b03 = findViewById(R.id.b3); 
 		}catch(Exception e){}
 		try {
-			b04 = (Button) findViewById(R.id.b4); 
+			b04 = findViewById(R.id.b4); 
 		}catch(Exception e){}
 		try {
-			b05 = (Button) findViewById(R.id.b5); 
+			b05 = findViewById(R.id.b5); 
 		}catch(Exception e){}
 		try {
-			b06 = (Button) findViewById(R.id.b6); 
+			b06 = findViewById(R.id.b6); 
 		}catch(Exception e){}
 		try {
-			b07 = (Button) findViewById(R.id.b7); 
+			b07 = findViewById(R.id.b7); 
 		}catch(Exception e){}
 		try {
-			b08 = (Button) findViewById(R.id.b8);
+			b08 = findViewById(R.id.b8);
 		}catch(Exception e){}
 		try {
-			l01 = (Button) findViewById(R.id.l1); 
+			l01 = findViewById(R.id.l1); 
 		}catch(Exception e){}
 		try {
-			l02 = (Button) findViewById(R.id.l2); 
+			l02 = findViewById(R.id.l2); 
 		}catch(Exception e){}
 		try {
-			l03 = (Button) findViewById(R.id.l3); 
+			l03 = findViewById(R.id.l3); 
 		}catch(Exception e){}
 		try {
-			l04 = (Button) findViewById(R.id.l4); 
+			l04 = findViewById(R.id.l4); 
 		}catch(Exception e){}
 		try {
-			l05 = (Button) findViewById(R.id.l5); 
+			l05 = findViewById(R.id.l5); 
 		}catch(Exception e){}
 		try {
-			l06 = (Button) findViewById(R.id.l6); 
+			l06 = findViewById(R.id.l6); 
 		}catch(Exception e){}
 		try {
-			l07 = (Button) findViewById(R.id.l7); 
+			l07 = findViewById(R.id.l7); 
 		}catch(Exception e){}
 		try {
-			l08 = (Button) findViewById(R.id.l8);
+			l08 = findViewById(R.id.l8);
 		}catch(Exception e){}
 		
 
@@ -437,11 +437,11 @@ public class FreeStyle2 extends Activity  {
 		}	   
 		chosenleadsets = LevelDetails.carel;
 					
-		ratenumber = (TextView) findViewById(R.id.temponumber);
+		ratenumber = findViewById(R.id.temponumber);
 		// Truncated, not rounded; at tempo 1 the label shows 120.
 		ratenumber.setText(String.valueOf((int)(bpm * tempo)));
 		
-		final Button tempoup = (Button) findViewById(R.id.tempoup);
+		final Button tempoup = findViewById(R.id.tempoup);
 		tempoup.setOnClickListener( new OnClickListener(){
 			public void onClick(View v) {
 				// The bound is checked before the step, so the last step allowed starts just below
@@ -455,7 +455,7 @@ public class FreeStyle2 extends Activity  {
 			}
 		} );
 		
-		final Button tempodown = (Button) findViewById(R.id.tempodown);
+		final Button tempodown = findViewById(R.id.tempodown);
 		tempodown.setOnClickListener( new OnClickListener(){
 			public void onClick(View v) {
 				// Mirror of the upper bound. At the floor of about 0.5, cycles are 4000 ms and
@@ -517,7 +517,7 @@ public class FreeStyle2 extends Activity  {
 
 		
 		// play the track
-		final ToggleButton play = (ToggleButton) findViewById(R.id.start);
+		final ToggleButton play = findViewById(R.id.start);
 		play.setText(R.string.clicktostart);
 		// The ToggleButton flips its own checked state on each tap; playing is what tracks whether
 		// the loop runs and picks the branch.
@@ -550,7 +550,7 @@ public class FreeStyle2 extends Activity  {
 		// Opens in select mode, so the first taps on clip buttons open choosers rather than
 		// switching clips.
 		selecting = true;
-		final ToggleButton clipSelect = (ToggleButton) findViewById(R.id.select);
+		final ToggleButton clipSelect = findViewById(R.id.select);
 		clipSelect.setChecked(true);
 		clipSelect.setText(R.string.clicktoselect);
 		clipSelect.setOnClickListener( new OnClickListener(){

@@ -38,7 +38,7 @@ public class Levelsa extends Activity{
 		final Intent goToGame = new Intent(Levelsa.this, TheGame.class);
 		final Intent goToFreeS = new Intent(Levelsa.this, FreeStyle2.class);
 
-		Button next = (Button) findViewById(R.id.next);
+		Button next = findViewById(R.id.next);
 		// Register the onClick listener with explicit intent
 		next.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
@@ -50,7 +50,7 @@ public class Levelsa extends Activity{
 			}
 		});
 
-		Button freestyle = (Button) findViewById(R.id.freestyle);
+		Button freestyle = findViewById(R.id.freestyle);
 		// Register the onClick listener with explicit intent
 		freestyle.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
@@ -75,11 +75,11 @@ public class Levelsa extends Activity{
 		compcursor.moveToPosition(0);
 		comp = compcursor.getInt(0);
 		
-		TextView text1 = (TextView)findViewById(R.id.r1);
+		TextView text1 = findViewById(R.id.r1);
 		// LevelDetails.respects is indexed by level number, not by cursor position, so the index
 		// is firstLevel rather than 0.
 		text1.setText(String.valueOf(resp)+"/"+String.valueOf(LevelDetails.respects[firstLevel]));
-		Button goto1 = (Button)findViewById(R.id.go1);
+		Button goto1 = findViewById(R.id.go1);
 		goto1.setClickable(true);
 		goto1.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
@@ -99,11 +99,11 @@ public class Levelsa extends Activity{
 		compcursor.moveToPosition(0);
 		comp = compcursor.getInt(0);
 		
-		Button goto2 = (Button)findViewById(R.id.go2);
+		Button goto2 = findViewById(R.id.go2);
 
 		if(comp == 1){
 
-			TextView text2 = (TextView)findViewById(R.id.r2);
+			TextView text2 = findViewById(R.id.r2);
 			text2.setText(String.valueOf(resp)+"/"+String.valueOf(LevelDetails.respects[firstLevel+1]));
 			goto2.setClickable(true);
 			goto2.setOnClickListener(new View.OnClickListener() {
@@ -124,11 +124,11 @@ public class Levelsa extends Activity{
 		compcursor.moveToPosition(1);
 		comp = compcursor.getInt(0);
 		
-		Button goto3 = (Button)findViewById(R.id.go3);
+		Button goto3 = findViewById(R.id.go3);
 
 		if(comp == 1){
 
-			TextView text3 = (TextView)findViewById(R.id.r3);
+			TextView text3 = findViewById(R.id.r3);
 			text3.setText(String.valueOf(resp)+"/"+String.valueOf(LevelDetails.respects[firstLevel+2]));
 			goto3.setClickable(true);
 			goto3.setOnClickListener(new View.OnClickListener() {
@@ -149,11 +149,11 @@ public class Levelsa extends Activity{
 		compcursor.moveToPosition(2);
 		comp = compcursor.getInt(0);
 		
-		Button goto4 = (Button)findViewById(R.id.go4);
+		Button goto4 = findViewById(R.id.go4);
 
 		if(comp == 1){
 
-			TextView text4 = (TextView)findViewById(R.id.r4);
+			TextView text4 = findViewById(R.id.r4);
 			text4.setText(String.valueOf(resp)+"/"+String.valueOf(LevelDetails.respects[firstLevel+3]));
 			goto4.setClickable(true);
 			goto4.setOnClickListener(new View.OnClickListener() {
@@ -174,11 +174,11 @@ public class Levelsa extends Activity{
 		compcursor.moveToPosition(3);
 		comp = compcursor.getInt(0);
 		
-		Button goto5 = (Button)findViewById(R.id.go5);
+		Button goto5 = findViewById(R.id.go5);
 
 		if(comp == 1){
 
-			TextView text5 = (TextView)findViewById(R.id.r5);
+			TextView text5 = findViewById(R.id.r5);
 			text5.setText(String.valueOf(resp)+"/"+String.valueOf(LevelDetails.respects[firstLevel+4]));
 			goto5.setClickable(true);
 			goto5.setOnClickListener(new View.OnClickListener() {
@@ -199,11 +199,11 @@ public class Levelsa extends Activity{
 		compcursor.moveToPosition(4);
 		comp = compcursor.getInt(0);
 		
-		Button goto6 = (Button)findViewById(R.id.go6);
+		Button goto6 = findViewById(R.id.go6);
 
 		if(comp == 1){
 
-			TextView text6 = (TextView)findViewById(R.id.r6);
+			TextView text6 = findViewById(R.id.r6);
 			text6.setText(String.valueOf(resp)+"/"+String.valueOf(LevelDetails.respects[firstLevel+5]));
 			goto6.setClickable(true);
 			goto6.setOnClickListener(new View.OnClickListener() {
@@ -224,11 +224,11 @@ public class Levelsa extends Activity{
 		compcursor.moveToPosition(5);
 		comp = compcursor.getInt(0);
 		
-		Button goto7 = (Button)findViewById(R.id.go7);
+		Button goto7 = findViewById(R.id.go7);
 
 		if(comp == 1){
 
-			TextView text7 = (TextView)findViewById(R.id.r7);
+			TextView text7 = findViewById(R.id.r7);
 			text7.setText(String.valueOf(resp)+"/"+String.valueOf(LevelDetails.respects[firstLevel+6]));
 			goto7.setClickable(true);
 			goto7.setOnClickListener(new View.OnClickListener() {
@@ -249,11 +249,11 @@ public class Levelsa extends Activity{
 		compcursor.moveToPosition(6);
 		comp = compcursor.getInt(0);
 		
-		Button goto8 = (Button)findViewById(R.id.go8);
+		Button goto8 = findViewById(R.id.go8);
 
 		if(comp == 1){
 
-			TextView text8 = (TextView)findViewById(R.id.r8);
+			TextView text8 = findViewById(R.id.r8);
 			text8.setText(String.valueOf(resp)+"/"+String.valueOf(LevelDetails.respects[firstLevel+7]));
 			goto8.setClickable(true);
 			goto8.setOnClickListener(new View.OnClickListener() {

@@ -40,31 +40,31 @@ public class Levelsb extends Activity{
 		final Intent goToGame = new Intent(Levelsb.this, TheGame.class);
 		final Intent goToFreeS = new Intent(Levelsb.this, FreeStyle2.class);
 		
-		TextView lev1 = (TextView)findViewById(R.id.l1);
+		TextView lev1 = findViewById(R.id.l1);
 		lev1.setText(String.valueOf(firstLevel));
-		TextView lev2 = (TextView)findViewById(R.id.l2);
+		TextView lev2 = findViewById(R.id.l2);
 		lev2.setText(String.valueOf(firstLevel+1));
-		TextView lev3 = (TextView)findViewById(R.id.l3);
+		TextView lev3 = findViewById(R.id.l3);
 		lev3.setText(String.valueOf(firstLevel+2));
-		TextView lev4 = (TextView)findViewById(R.id.l4);
+		TextView lev4 = findViewById(R.id.l4);
 		lev4.setText(String.valueOf(firstLevel+3));
-		TextView lev5 = (TextView)findViewById(R.id.l5);
+		TextView lev5 = findViewById(R.id.l5);
 		lev5.setText(String.valueOf(firstLevel+4));
-		TextView lev6 = (TextView)findViewById(R.id.l6);
+		TextView lev6 = findViewById(R.id.l6);
 		lev6.setText(String.valueOf(firstLevel+5));
-		TextView lev7 = (TextView)findViewById(R.id.l7);
+		TextView lev7 = findViewById(R.id.l7);
 		lev7.setText(String.valueOf(firstLevel+6));
-		TextView lev8 = (TextView)findViewById(R.id.l8);
+		TextView lev8 = findViewById(R.id.l8);
 		lev8.setText(String.valueOf(firstLevel+7));
 
 		PlayerData data = new PlayerData (Levelsb.this);
 
-		Button next = (Button)findViewById(R.id.next);
+		Button next = findViewById(R.id.next);
 		// The button keeps its space in the layout but cannot be seen or tapped. There is no page
 		// after this one.
 		next.setVisibility(View.INVISIBLE);
 
-		Button freestyle = (Button) findViewById(R.id.freestyle);
+		Button freestyle = findViewById(R.id.freestyle);
 		// Register the onClick listener with explicit intent
 		freestyle.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
@@ -74,7 +74,7 @@ public class Levelsb extends Activity{
 			}
 		});
 
-		Button prev = (Button)findViewById(R.id.prev);
+		Button prev = findViewById(R.id.prev);
 		// The button hidden for the first page is shown here.
 		prev.setVisibility(View.VISIBLE);
 		prev.setClickable(true);
@@ -101,11 +101,11 @@ public class Levelsb extends Activity{
 		compcursor.moveToPosition(firstLevel-2);
 		comp = compcursor.getInt(0);
 		
-		Button goto1 = (Button)findViewById(R.id.go1);
+		Button goto1 = findViewById(R.id.go1);
 
 		if(comp == 1){
 
-			TextView text1 = (TextView)findViewById(R.id.r1);
+			TextView text1 = findViewById(R.id.r1);
 			// respects is indexed by level number, so index 9 is level 9.
 			text1.setText(String.valueOf(resp)+"/"+String.valueOf(LevelDetails.respects[firstLevel]));
 			goto1.setClickable(true);
@@ -129,11 +129,11 @@ public class Levelsb extends Activity{
 		compcursor.moveToPosition(firstLevel-1);
 		comp = compcursor.getInt(0);
 		
-		Button goto2 = (Button)findViewById(R.id.go2);
+		Button goto2 = findViewById(R.id.go2);
 
 		if(comp == 1){
 
-			TextView text2 = (TextView)findViewById(R.id.r2);
+			TextView text2 = findViewById(R.id.r2);
 			text2.setText(String.valueOf(resp)+"/"+String.valueOf(LevelDetails.respects[firstLevel+1]));
 			goto2.setClickable(true);
 			goto2.setOnClickListener(new View.OnClickListener() {
@@ -154,11 +154,11 @@ public class Levelsb extends Activity{
 		compcursor.moveToPosition(firstLevel);
 		comp = compcursor.getInt(0);
 		
-		Button goto3 = (Button)findViewById(R.id.go3);
+		Button goto3 = findViewById(R.id.go3);
 
 		if(comp == 1){
 
-			TextView text3 = (TextView)findViewById(R.id.r3);
+			TextView text3 = findViewById(R.id.r3);
 			text3.setText(String.valueOf(resp)+"/"+String.valueOf(LevelDetails.respects[firstLevel+2]));
 			goto3.setClickable(true);
 			goto3.setOnClickListener(new View.OnClickListener() {
@@ -179,11 +179,11 @@ public class Levelsb extends Activity{
 		compcursor.moveToPosition(firstLevel+1);
 		comp = compcursor.getInt(0);
 		
-		Button goto4 = (Button)findViewById(R.id.go4);
+		Button goto4 = findViewById(R.id.go4);
 
 		if(comp == 1){
 
-			TextView text4 = (TextView)findViewById(R.id.r4);
+			TextView text4 = findViewById(R.id.r4);
 			text4.setText(String.valueOf(resp)+"/"+String.valueOf(LevelDetails.respects[firstLevel+3]));
 			goto4.setClickable(true);
 			goto4.setOnClickListener(new View.OnClickListener() {
@@ -204,11 +204,11 @@ public class Levelsb extends Activity{
 		compcursor.moveToPosition(firstLevel+2);
 		comp = compcursor.getInt(0);
 		
-		Button goto5 = (Button)findViewById(R.id.go5);
+		Button goto5 = findViewById(R.id.go5);
 
 		if(comp == 1){
 
-			TextView text5 = (TextView)findViewById(R.id.r5);
+			TextView text5 = findViewById(R.id.r5);
 			text5.setText(String.valueOf(resp)+"/"+String.valueOf(LevelDetails.respects[firstLevel+4]));
 			goto5.setClickable(true);
 			goto5.setOnClickListener(new View.OnClickListener() {
@@ -229,11 +229,11 @@ public class Levelsb extends Activity{
 		compcursor.moveToPosition(firstLevel+3);
 		comp = compcursor.getInt(0);
 		
-		Button goto6 = (Button)findViewById(R.id.go6);
+		Button goto6 = findViewById(R.id.go6);
 
 		if(comp == 1){
 
-			TextView text6 = (TextView)findViewById(R.id.r6);
+			TextView text6 = findViewById(R.id.r6);
 			text6.setText(String.valueOf(resp)+"/"+String.valueOf(LevelDetails.respects[firstLevel+5]));
 			goto6.setClickable(true);
 			goto6.setOnClickListener(new View.OnClickListener() {
@@ -254,11 +254,11 @@ public class Levelsb extends Activity{
 		compcursor.moveToPosition(firstLevel+4);
 		comp = compcursor.getInt(0);
 		
-		Button goto7 = (Button)findViewById(R.id.go7);
+		Button goto7 = findViewById(R.id.go7);
 
 		if(comp == 1){
 
-			TextView text7 = (TextView)findViewById(R.id.r7);
+			TextView text7 = findViewById(R.id.r7);
 			text7.setText(String.valueOf(resp)+"/"+String.valueOf(LevelDetails.respects[firstLevel+6]));
 			goto7.setClickable(true);
 			goto7.setOnClickListener(new View.OnClickListener() {
@@ -279,11 +279,11 @@ public class Levelsb extends Activity{
 		compcursor.moveToPosition(firstLevel+5);
 		comp = compcursor.getInt(0);
 		
-		Button goto8 = (Button)findViewById(R.id.go8);
+		Button goto8 = findViewById(R.id.go8);
 
 		if(comp == 1){
 
-			TextView text8 = (TextView)findViewById(R.id.r8);
+			TextView text8 = findViewById(R.id.r8);
 			text8.setText(String.valueOf(resp)+"/"+String.valueOf(LevelDetails.respects[firstLevel+7]));
 			goto8.setClickable(true);
 			goto8.setOnClickListener(new View.OnClickListener() {

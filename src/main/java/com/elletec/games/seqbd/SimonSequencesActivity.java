@@ -54,10 +54,10 @@ public class SimonSequencesActivity extends Activity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
         setContentView(R.layout.start);
-        final ImageView guitar1=(ImageView)findViewById(R.id.imageView1);
-        final ImageView drums=(ImageView)findViewById(R.id.imageView2);
-        final ImageView bass=(ImageView) findViewById(R.id.imageView3);
-        final ImageView guitar2=(ImageView) findViewById(R.id.imageView4);
+        final ImageView guitar1=findViewById(R.id.imageView1);
+        final ImageView drums=findViewById(R.id.imageView2);
+        final ImageView bass=findViewById(R.id.imageView3);
+        final ImageView guitar2=findViewById(R.id.imageView4);
         if (player!=null){
         	player.release();
         }
@@ -177,7 +177,7 @@ public class SimonSequencesActivity extends Activity {
         handler.postAtTime(hideguitar2,uptimebase+33000);
         handler.postAtTime(showguitar2,uptimebase+37000);
         handler.postAtTime(hideguitar2,uptimebase+49000);
-        Button playsimon=(Button) findViewById(R.id.button1);
+        Button playsimon=findViewById(R.id.button1);
         playsimon.setOnClickListener(new OnClickListener() {
                 
                 public void onClick(View v) {

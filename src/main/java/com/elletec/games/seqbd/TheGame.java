@@ -928,7 +928,7 @@ public class TheGame extends Activity {
             }
         };
 
-        Button stopaudio = (Button) findViewById(R.id.stop);
+        Button stopaudio = findViewById(R.id.stop);
         stopaudio.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 stopAllSound();
@@ -937,7 +937,7 @@ public class TheGame extends Activity {
 
         // The first listen each level is free; every later replay costs 5% of respect. onNextLevel
         // resets hasListened.
-        Button playsimon = (Button) findViewById(R.id.listentosimon);
+        Button playsimon = findViewById(R.id.listentosimon);
         playsimon.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Stopping first drops sections still pending from an earlier play or submit.
@@ -963,7 +963,7 @@ public class TheGame extends Activity {
         });
 
         // Plays the player's current choices with no penalty, on the same timeline as the target.
-        Button playplayer = (Button) findViewById(R.id.listentoplayer);
+        Button playplayer = findViewById(R.id.listentoplayer);
         playplayer.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 stopAllSound();
@@ -976,7 +976,7 @@ public class TheGame extends Activity {
             }
         });
 
-        Button submitplayer = (Button) findViewById(R.id.submit);
+        Button submitplayer = findViewById(R.id.submit);
         submitplayer.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Reads the stored best before grading is scheduled, so runsub5 compares against
@@ -1057,10 +1057,10 @@ public class TheGame extends Activity {
         setContentView(LevelDetails.levelLayouts[LevelDetails.currentLevel]);
         // Background index, uniform in [0, backGcount).
         ranBack = ranGen.nextInt(backGcount);
-        LinearLayout mainwindow = (LinearLayout) findViewById(R.id.mainwindow);
+        LinearLayout mainwindow = findViewById(R.id.mainwindow);
         mainwindow.setBackgroundResource(thisbackgrounds[ranBack]);
 
-        TextView levelnumber = (TextView) findViewById(R.id.levelint);
+        TextView levelnumber = findViewById(R.id.levelint);
         levelnumber.setText(" " + String.valueOf(LevelDetails.currentLevel));
 
         drumoptions = LevelDetails.leveldrums[LevelDetails.currentLevel];
@@ -1908,92 +1908,91 @@ public class TheGame extends Activity {
         simonSoundManager.addSound(9005, R.raw.cheerf);
 
 
-        songProgress = (ProgressBar) findViewById(R.id.songprogress);
-        // findViewById returns null when the layout has no such id, and casting null does not
-        // throw. A missing slot view is therefore left null and handled by the grading code's
-        // catch.
+        songProgress = findViewById(R.id.songprogress);
+        // findViewById returns null, without throwing, when the layout has no such id. A missing
+        // slot view is therefore left null and handled by the grading code's catch.
         try {
-            datext = (TextView) findViewById(R.id.drumsatext);
+            datext = findViewById(R.id.drumsatext);
         } catch (Exception ignored) {
         }
         try {
-            dbtext = (TextView) findViewById(R.id.drumsbtext);
+            dbtext = findViewById(R.id.drumsbtext);
         } catch (Exception ignored) {
         }
         try {
-            dctext = (TextView) findViewById(R.id.drumsctext);
+            dctext = findViewById(R.id.drumsctext);
         } catch (Exception ignored) {
         }
         try {
-            ddtext = (TextView) findViewById(R.id.drumsdtext);
-        } catch (Exception ignored) {
-        }
-
-        try {
-            ratext = (TextView) findViewById(R.id.rhythmatext);
-        } catch (Exception ignored) {
-        }
-        try {
-            rbtext = (TextView) findViewById(R.id.rhythmbtext);
-        } catch (Exception ignored) {
-        }
-        try {
-            rctext = (TextView) findViewById(R.id.rhythmctext);
-        } catch (Exception ignored) {
-        }
-        try {
-            rdtext = (TextView) findViewById(R.id.rhythmdtext);
+            ddtext = findViewById(R.id.drumsdtext);
         } catch (Exception ignored) {
         }
 
         try {
-            batext = (TextView) findViewById(R.id.bassatext);
+            ratext = findViewById(R.id.rhythmatext);
         } catch (Exception ignored) {
         }
         try {
-            bbtext = (TextView) findViewById(R.id.bassbtext);
+            rbtext = findViewById(R.id.rhythmbtext);
         } catch (Exception ignored) {
         }
         try {
-            bctext = (TextView) findViewById(R.id.bassctext);
+            rctext = findViewById(R.id.rhythmctext);
         } catch (Exception ignored) {
         }
         try {
-            bdtext = (TextView) findViewById(R.id.bassdtext);
+            rdtext = findViewById(R.id.rhythmdtext);
         } catch (Exception ignored) {
         }
 
         try {
-            latext = (TextView) findViewById(R.id.leadatext);
+            batext = findViewById(R.id.bassatext);
         } catch (Exception ignored) {
         }
         try {
-            lbtext = (TextView) findViewById(R.id.leadbtext);
+            bbtext = findViewById(R.id.bassbtext);
         } catch (Exception ignored) {
         }
         try {
-            lctext = (TextView) findViewById(R.id.leadctext);
+            bctext = findViewById(R.id.bassctext);
         } catch (Exception ignored) {
         }
         try {
-            ldtext = (TextView) findViewById(R.id.leaddtext);
+            bdtext = findViewById(R.id.bassdtext);
+        } catch (Exception ignored) {
+        }
+
+        try {
+            latext = findViewById(R.id.leadatext);
+        } catch (Exception ignored) {
+        }
+        try {
+            lbtext = findViewById(R.id.leadbtext);
+        } catch (Exception ignored) {
+        }
+        try {
+            lctext = findViewById(R.id.leadctext);
+        } catch (Exception ignored) {
+        }
+        try {
+            ldtext = findViewById(R.id.leaddtext);
         } catch (Exception ignored)
         {
         }
         // Every layout must contain respecttext; it is used with no guard.
-        respecttext = (TextView) findViewById(R.id.respectscoretext);
+        respecttext = findViewById(R.id.respectscoretext);
         respecttext.setText(String.valueOf(respect));
 
         // The new layout's buttons need listeners each level. setOnClickListener replaces any
         // listener set before.
-        Button stopaudio = (Button) findViewById(R.id.stop);
+        Button stopaudio = findViewById(R.id.stop);
         stopaudio.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 stopAllSound();
             }
         });
 
-        Button playsimon = (Button) findViewById(R.id.listentosimon);
+        Button playsimon = findViewById(R.id.listentosimon);
         playsimon.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 stopAllSound();
@@ -2013,7 +2012,7 @@ public class TheGame extends Activity {
             }
         });
 
-        Button playplayer = (Button) findViewById(R.id.listentoplayer);
+        Button playplayer = findViewById(R.id.listentoplayer);
         playplayer.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 stopAllSound();
@@ -2026,7 +2025,7 @@ public class TheGame extends Activity {
             }
         });
 
-        Button submitplayer = (Button) findViewById(R.id.submit);
+        Button submitplayer = findViewById(R.id.submit);
         submitplayer.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 respectRecheck();
